@@ -16,7 +16,7 @@ public class ApiCount {
     protected final AtomicIntegerArray takeCounts; //按费时区间(ms)统计的次数
 
     public ApiCount() {
-        takeCounts = new AtomicIntegerArray(ApiCount.LENGTH);
+        takeCounts = new AtomicIntegerArray(LENGTH);
         reset(0);
     }
     
